@@ -1,0 +1,79 @@
+package com.branetix.bomb.games;
+
+import android.support.v4.view.v;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import android.text.method.ScrollingMovementMethod;
+
+import com.branetix.bomb.LayoutIds;
+import com.branetix.bomb.ViewIds;
+import com.branetix.bomb.database.PartyDatabase;
+import com.branetix.bomb.tasks.TaskData;
+
+/**
+ * Builds one details page per id in owner.gameIds, in that list's order.
+ */
+final class GameDetailsPagerAdapter extends v {
+
+    final GameDetailsActivity owner;
+
+    GameDetailsPagerAdapter(final GameDetailsActivity owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Instanciate the view for the screen and add it to the viewpager
+     */
+    @Override
+    public final Object a(final int position) {
+        // Create new view
+        View view = owner.inflater.inflate(LayoutIds.gameDetails, null);
+        // The page position indexes gameIds; the cast assumes the list holds Integers.
+        final int gameId = (Integer) owner.gameIds.get(position);
+        // get info from db
+        TaskData gameInfo = PartyDatabase
+                .getInstance(
+                        owner)
+                .getGame(gameId);
+
+        final TextView title = (TextView) view.findViewById(ViewIds.gameTitle);
+        TextView description = (TextView) view.findViewById(ViewIds.gameDetailsDescription);
+        final CheckBox starBox = (CheckBox) view.findViewById(ViewIds.gameStar);
+
+        title.setText(gameInfo.getLabel());
+        description.setText(gameInfo.getTag());
+        description.setMovementMethod(new ScrollingMovementMethod());
+
+        // The star state comes from getCount; only the value 1 checks the box.
+        starBox.setChecked(gameInfo.getCount() == 1);
+        starBox.setOnClickListener(new StarClickListener(owner, gameInfo, starBox));
+        // The view added here is the same object that a(Object) later removes.
+        owner.pager.addView(view, 0);
+        return view;
+    }
+
+    /**
+     * Remove the view from viewpager
+     */
+    @Override
+    public final void a(final Object obj) {
+        owner.pager.removeView((View) obj);
+    }
+
+    /**
+     * True if both objects are equal
+     */
+    @Override
+    public final boolean a(final View arg0, final Object arg1) {
+        // A page matches its key because the view itself is returned as the key.
+        return arg0.equals(arg1);
+    }
+
+    @Override
+    public final int a() {
+        // The page count equals the number of game ids.
+        return owner.gameIds.size();
+    }
+
+}

@@ -1,0 +1,31 @@
+package com.branetix.bomb.yesno;
+
+import android.support.v4.view.bb;
+
+import com.branetix.bomb.database.PartyDatabase;
+
+final class DetailsPageListener implements bb {
+
+    final YesNoDetailsActivity activity;
+
+    DetailsPageListener(YesNoDetailsActivity yesNoDetailsActivity) {
+        activity = yesNoDetailsActivity;
+    }
+
+    @Override
+    public final void a(int i, float v, int i1) { }
+
+    /**
+     * Index i must lie within itemIds; the row at that index is flagged as not new.
+     */
+    @Override
+    public final void a(int i) {
+        // Mark Item as not new
+        int id = (Integer) activity.itemIds.get(i);
+        PartyDatabase.getInstance(activity).markNotNew(id);
+    }
+
+    @Override
+    public final void b(int i) { }
+
+}

@@ -1,0 +1,72 @@
+package com.branetix.bomb.yesno;
+
+import android.support.v4.view.v;
+import android.text.method.ScrollingMovementMethod;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.branetix.bomb.LayoutIds;
+import com.branetix.bomb.ViewIds;
+import com.branetix.bomb.database.PartyDatabase;
+import com.branetix.bomb.tasks.ItemData;
+
+/**
+ * Builds one page per entry of the activity's itemIds, loading that row from the database as each
+ * page is built.
+ */
+final class DetailsPagerAdapter extends v {
+
+    final YesNoDetailsActivity activity;
+
+    DetailsPagerAdapter(YesNoDetailsActivity yesNoDetailsActivity) {
+        activity = yesNoDetailsActivity;
+    }
+
+    @Override
+    public final boolean a(View view, Object o) {
+        // Page objects are the inflated views themselves, so a view matches only itself.
+        return view.equals(o);
+    }
+
+    @Override
+    public final int a() {
+        return activity.itemIds.size();
+    }
+
+    @Override
+    public final Object a(int position) {
+        View itemView = activity.inflater.inflate(LayoutIds.yesNoDetailsPage, null);
+
+        // Elements of itemIds must be Integer or this cast throws.
+        int id = (Integer) activity.itemIds.get(position);
+        ItemData item = PartyDatabase.getInstance(activity).getYesNo(id);
+
+        TextView titleView = (TextView) itemView.findViewById(ViewIds.title);
+        TextView subtitleView = (TextView) itemView.findViewById(ViewIds.subtitle);
+        CheckBox starBox = (CheckBox) itemView.findViewById(ViewIds.star);
+        TextView hideTextButton = (TextView) itemView.findViewById(ViewIds.toggleButton);
+        TextView textView = (TextView) itemView.findViewById(ViewIds.detail);
+
+        // Every page starts with the show label; the detail text's first visibility comes from the
+        // layout.
+        YesNoDetailsActivity.underlineText(hideTextButton, activity.showLabel);
+        hideTextButton.setOnClickListener(new TitleToggleListener(activity, textView, hideTextButton));
+        titleView.setText(item.getTitle());
+        subtitleView.setText(item.getSubtitle());
+        subtitleView.setMovementMethod(new ScrollingMovementMethod());
+        textView.setText(item.getDetail());
+        // Checked only when getDuration() returns exactly 1.
+        starBox.setChecked(item.getDuration() == 1);
+        starBox.setOnClickListener(new StarClickListener(activity, item, starBox));
+
+        activity.viewPager.addView(itemView, 0);
+        return itemView;
+    }
+
+    @Override
+    public final void a(Object removableView) {
+        activity.viewPager.removeView((View) removableView);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.branetix.bomb.yesno;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.AdapterView;
+
+final class GameItemClickListener implements AdapterView.OnItemClickListener {
+
+    final YesNoGameActivity activity;
+
+    GameItemClickListener(YesNoGameActivity yesNoGameActivity) {
+        activity = yesNoGameActivity;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
+        Log.d("Party", "Click: " + index + " " + l);
+        // Saves the list's scroll offsets so onWindowFocusChanged can restore them after reloading
+        // the cursor.
+        activity.scrollX = activity.gameList.getScrollX();
+        activity.scrollY = activity.gameList.getScrollY();
+    }
+
+}
