@@ -57,12 +57,12 @@ public class BombRulesActivity extends AbstractRulesActivity {
 	}
 
 	@Override
-	protected final int getRequestCode() {
+	protected final int getIconRes() {
 		return IntegerIds.a;
 	}
 	
 	@Override
-	protected final boolean hasTaskList() {
+	protected final boolean showsAds() {
 		return true;
 	}
 

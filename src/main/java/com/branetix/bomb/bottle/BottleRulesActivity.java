@@ -29,7 +29,7 @@ public class BottleRulesActivity extends AbstractRulesActivity {
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final View settingsLayout = inflateView(LayoutIds.f);
+        final View settingsLayout = inflateRulesLayout(LayoutIds.f);
         taskTypeView = (TextView) settingsLayout.findViewById(ViewIds.am);
         settingsButton = findViewById(ViewIds.l);
         settingsButton.setOnClickListener(new OpenSettingsListener(this));
@@ -53,12 +53,12 @@ public class BottleRulesActivity extends AbstractRulesActivity {
 	}
 
 	@Override
-	protected final int getRequestCode() {
+	protected final int getIconRes() {
 		return IntegerIds.b;
 	}
 
 	@Override
-	protected final boolean hasTaskList() {
+	protected final boolean showsAds() {
 		return true;
 	}
 	

@@ -71,12 +71,12 @@ public class CrocoRulesActivity extends AbstractRulesActivity {
     }
 
     @Override
-    protected final int getTitleStringId() {
+    protected final int getTitleResId() {
         return StringIds.crocoRulesTitle;
     }
 
     @Override
-    protected final int getRulesStringId() {
+    protected final int getDescriptionResId() {
         return StringIds.crocoRulesText;
     }
 
@@ -86,7 +86,7 @@ public class CrocoRulesActivity extends AbstractRulesActivity {
     }
 
     @Override
-    protected final int getRulesIntegerId() {
+    protected final int getIconRes() {
         return IntegerIds.crocoRules;
     }
 }

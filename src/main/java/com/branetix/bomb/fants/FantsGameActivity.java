@@ -32,7 +32,7 @@ public class FantsGameActivity extends AdEnabledActivity {
 
         // Fill the text once, before any tap.
         refreshTitle();
-        adBannerHelper.attachToView(ViewIds.fantsAdContainer);
+        adBannerHelper.showBanner(ViewIds.fantsAdContainer);
 
     }
 

@@ -12,12 +12,12 @@ import com.branetix.bomb.StringIds;
 public class FantsRulesActivity extends AbstractRulesActivity {
 
     @Override
-    protected final int getTitleRes() {
+    protected final int getTitleResId() {
         return StringIds.fantsRulesTitle;
     }
 
     @Override
-    protected final int getDescriptionRes() {
+    protected final int getDescriptionResId() {
         return StringIds.fantsRulesText;
     }
 

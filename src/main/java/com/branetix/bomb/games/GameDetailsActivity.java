@@ -52,11 +52,11 @@ public class GameDetailsActivity extends AdEnabledActivity {
         root.addView(pager, layoutParams);
         inflater = LayoutInflater.from(getApplicationContext());
 
-        pager.a(new GameDetailsPagerAdapter(this));
-        pager.a(new GameDetailsPageListener(this));
+        pager.setAdapter(new GameDetailsPagerAdapter(this));
+        pager.setOnPageChangeListener(new GameDetailsPageListener(this));
 
         // Maps the game id to its page index; indexOf gives -1 when the id is not in gameIds.
-        pager.a(gameIds.indexOf(position));
+        pager.setCurrentItem(gameIds.indexOf(position));
 
         adBannerHelper.attachToLayout(root);
         setContentView(root);

@@ -1,10 +1,10 @@
 package com.branetix.bomb.games;
 
-import android.support.v4.view.bb;
+import android.support.v4.view.ViewPager;
 
 import com.branetix.bomb.database.PartyDatabase;
 
-final class GameDetailsPageListener implements bb {
+final class GameDetailsPageListener implements ViewPager.OnPageChangeListener {
 
 
     final GameDetailsActivity owner;
@@ -14,7 +14,7 @@ final class GameDetailsPageListener implements bb {
     }
 
     @Override
-    public final void a(final int which) {
+    public final void onPageSelected(final int which) {
         // which indexes owner.gameIds, like the adapter positions. The game at that index loses
         // its new flag.
         final int gameId = (Integer) owner.gameIds.get(which);
@@ -22,12 +22,12 @@ final class GameDetailsPageListener implements bb {
     }
 
     @Override
-    public final void a(final int which, final float offset,
+    public final void onPageScrolled(final int which, final float offset,
                         final int intoPageOffset) {
     }
 
     @Override
-    public final void b(final int which) {
+    public final void onPageScrollStateChanged(final int which) {
 
     }
 }

@@ -1,6 +1,6 @@
 package com.branetix.bomb.games;
 
-import android.support.v4.view.v;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
@@ -14,7 +14,7 @@ import com.branetix.bomb.tasks.TaskData;
 /**
  * Builds one details page per id in owner.gameIds, in that list's order.
  */
-final class GameDetailsPagerAdapter extends v {
+final class GameDetailsPagerAdapter extends PagerAdapter {
 
     final GameDetailsActivity owner;
 
@@ -26,7 +26,7 @@ final class GameDetailsPagerAdapter extends v {
      * Instanciate the view for the screen and add it to the viewpager
      */
     @Override
-    public final Object a(final int position) {
+    public final Object instantiateItem(final View container, final int position) {
         // Create new view
         View view = owner.inflater.inflate(LayoutIds.gameDetails, null);
         // The page position indexes gameIds; the cast assumes the list holds Integers.
@@ -48,7 +48,7 @@ final class GameDetailsPagerAdapter extends v {
         // The star state comes from getCount; only the value 1 checks the box.
         starBox.setChecked(gameInfo.getCount() == 1);
         starBox.setOnClickListener(new StarClickListener(owner, gameInfo, starBox));
-        // The view added here is the same object that a(Object) later removes.
+        // The view added here is the same object that destroyItem later removes.
         owner.pager.addView(view, 0);
         return view;
     }
@@ -57,7 +57,7 @@ final class GameDetailsPagerAdapter extends v {
      * Remove the view from viewpager
      */
     @Override
-    public final void a(final Object obj) {
+    public final void destroyItem(final View container, final int position, final Object obj) {
         owner.pager.removeView((View) obj);
     }
 
@@ -65,13 +65,13 @@ final class GameDetailsPagerAdapter extends v {
      * True if both objects are equal
      */
     @Override
-    public final boolean a(final View arg0, final Object arg1) {
+    public final boolean isViewFromObject(final View arg0, final Object arg1) {
         // A page matches its key because the view itself is returned as the key.
         return arg0.equals(arg1);
     }
 
     @Override
-    public final int a() {
+    public final int getCount() {
         // The page count equals the number of game ids.
         return owner.gameIds.size();
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -17,7 +18,7 @@ import com.branetix.bomb.database.PartyDatabase;
  * Binds each game row: title, description, star box and new or seen styling, plus click listeners
  * that hold the row's id.
  */
-public final class GamesCursorAdapter extends android.support.v4.d.a {
+public final class GamesCursorAdapter extends android.widget.CursorAdapter {
 
     PartyDatabase database;
 
@@ -30,7 +31,7 @@ public final class GamesCursorAdapter extends android.support.v4.d.a {
      * {@inheritDoc}
      */
     @Override
-    public final void a(final View view,
+    public final void bindView(final View view,
                         final Context context, final Cursor cursor) {
         // Columns are looked up by name, so the query must include _id, title, description,
         // starred and new.
@@ -55,14 +56,14 @@ public final class GamesCursorAdapter extends android.support.v4.d.a {
                 .getColumnIndex("new")) == 1;
 
         if (gameNew) {
-            title.setTextAppearance(context, ResourceIds.gameNew);
+            title.setTextAppearance(context, ResourceIds.resourceFirst);
             description
-                    .setTextAppearance(context, ResourceIds.gameNew);
+                    .setTextAppearance(context, ResourceIds.resourceFirst);
 
         } else {
-            title.setTextAppearance(context, ResourceIds.gameSeen);
+            title.setTextAppearance(context, ResourceIds.resourceSecond);
             description
-                    .setTextAppearance(context, ResourceIds.gameSeen);
+                    .setTextAppearance(context, ResourceIds.resourceSecond);
         }
         // New listeners replace the old ones on every bind, so a reused view acts on the id bound
         // last.
@@ -76,13 +77,13 @@ public final class GamesCursorAdapter extends android.support.v4.d.a {
      * Inflates the row layout and fills in the values.
      */
     @Override
-    public final View a(final Context context,
-                        final Cursor cursor) {
+    public final View newView(final Context context,
+                        final Cursor cursor, final ViewGroup parent) {
         final LayoutInflater layoutInflater = LayoutInflater.from(context);
         final View newView = layoutInflater.inflate(
                 LayoutIds.gameListItem, null);
         // The new view is filled right away from the cursor's current row.
-        a(newView, context, cursor);
+        bindView(newView, context, cursor);
         return newView;
     }
 }

@@ -1,10 +1,10 @@
 package com.branetix.bomb.yesno;
 
-import android.support.v4.view.bb;
+import android.support.v4.view.ViewPager;
 
 import com.branetix.bomb.database.PartyDatabase;
 
-final class DetailsPageListener implements bb {
+final class DetailsPageListener implements ViewPager.OnPageChangeListener {
 
     final YesNoDetailsActivity activity;
 
@@ -13,19 +13,19 @@ final class DetailsPageListener implements bb {
     }
 
     @Override
-    public final void a(int i, float v, int i1) { }
+    public final void onPageScrolled(int i, float v, int i1) { }
 
     /**
      * Index i must lie within itemIds; the row at that index is flagged as not new.
      */
     @Override
-    public final void a(int i) {
+    public final void onPageSelected(int i) {
         // Mark Item as not new
         int id = (Integer) activity.itemIds.get(i);
         PartyDatabase.getInstance(activity).markNotNew(id);
     }
 
     @Override
-    public final void b(int i) { }
+    public final void onPageScrollStateChanged(int i) { }
 
 }

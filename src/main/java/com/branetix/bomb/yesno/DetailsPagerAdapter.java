@@ -1,6 +1,6 @@
 package com.branetix.bomb.yesno;
 
-import android.support.v4.view.v;
+import android.support.v4.view.PagerAdapter;
 import android.text.method.ScrollingMovementMethod;
 import android.view.View;
 import android.widget.CheckBox;
@@ -15,7 +15,7 @@ import com.branetix.bomb.tasks.ItemData;
  * Builds one page per entry of the activity's itemIds, loading that row from the database as each
  * page is built.
  */
-final class DetailsPagerAdapter extends v {
+final class DetailsPagerAdapter extends PagerAdapter {
 
     final YesNoDetailsActivity activity;
 
@@ -24,18 +24,18 @@ final class DetailsPagerAdapter extends v {
     }
 
     @Override
-    public final boolean a(View view, Object o) {
+    public final boolean isViewFromObject(View view, Object o) {
         // Page objects are the inflated views themselves, so a view matches only itself.
         return view.equals(o);
     }
 
     @Override
-    public final int a() {
+    public final int getCount() {
         return activity.itemIds.size();
     }
 
     @Override
-    public final Object a(int position) {
+    public final Object instantiateItem(View container, int position) {
         View itemView = activity.inflater.inflate(LayoutIds.yesNoDetailsPage, null);
 
         // Elements of itemIds must be Integer or this cast throws.
@@ -65,7 +65,7 @@ final class DetailsPagerAdapter extends v {
     }
 
     @Override
-    public final void a(Object removableView) {
+    public final void destroyItem(View container, int position, Object removableView) {
         activity.viewPager.removeView((View) removableView);
     }
 

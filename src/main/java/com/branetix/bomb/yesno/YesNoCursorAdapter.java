@@ -5,6 +5,7 @@ import android.database.Cursor;
 import android.provider.BaseColumns;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,7 +19,7 @@ import com.branetix.bomb.database.PartyDatabase;
  * Binds yes/no rows to list items: title, shortened text, star box, and a style that sets used
  * rows apart.
  */
-public final class YesNoCursorAdapter extends android.support.v4.d.a {
+public final class YesNoCursorAdapter extends android.widget.CursorAdapter {
 
     PartyDatabase dbHelper;
 
@@ -28,15 +29,15 @@ public final class YesNoCursorAdapter extends android.support.v4.d.a {
     }
 
     @Override
-    public final View a(Context context, Cursor cursor) {
+    public final View newView(Context context, Cursor cursor, ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(context);
         View gameItem = inflater.inflate(LayoutIds.yesNoListItem, null);
-        a(gameItem, context, cursor);
+        bindView(gameItem, context, cursor);
         return gameItem;
     }
 
     @Override
-    public final void a(View view, Context context, Cursor cursor) {
+    public final void bindView(View view, Context context, Cursor cursor) {
         int pos = cursor.getColumnIndex(BaseColumns._ID);
         // position holds the row's _id value, not the list index; both listeners receive it.
         final int position = cursor.getInt(pos);

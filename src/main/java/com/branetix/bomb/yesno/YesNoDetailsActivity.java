@@ -13,7 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.branetix.bomb.AdBannerHelper;
 import com.branetix.bomb.AdEnabledActivity;
 import com.branetix.bomb.StringIds;
 import com.branetix.bomb.database.PartyDatabase;
@@ -70,13 +69,13 @@ public class YesNoDetailsActivity extends AdEnabledActivity {
 
         inflater = LayoutInflater.from(getApplicationContext());
 
-        viewPager.a(new DetailsPagerAdapter(this));
-        viewPager.a(new DetailsPageListener(this));
+        viewPager.setAdapter(new DetailsPagerAdapter(this));
+        viewPager.setOnPageChangeListener(new DetailsPageListener(this));
         // The int is boxed to Integer for indexOf; an id not in itemIds gives -1.
         int openPosition = itemIds.indexOf(itemId);
-        viewPager.a(openPosition);
+        viewPager.setCurrentItem(openPosition);
 
-        AdBannerHelper.attachBanner(rootLayout);
+        adBannerHelper.attachToLayout(rootLayout);
 
         setContentView(rootLayout);
     }

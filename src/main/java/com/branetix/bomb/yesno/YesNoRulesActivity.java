@@ -6,18 +6,18 @@ import com.branetix.bomb.IntegerIds;
 import com.branetix.bomb.StringIds;
 
 /**
- * Supplies the yes/no title, text, icon and game type to AbstractRulesActivity; isSupported always
+ * Supplies the yes/no title, text, icon and game type to AbstractRulesActivity; showsAds always
  * returns true.
  */
 public class YesNoRulesActivity extends AbstractRulesActivity {
 
     @Override
-    protected final int getTitleRes() {
+    protected final int getTitleResId() {
         return StringIds.yesNoRulesTitle;
     }
 
     @Override
-    protected final int getDescriptionRes() {
+    protected final int getDescriptionResId() {
         return StringIds.yesNoRulesText;
     }
 
@@ -32,7 +32,7 @@ public class YesNoRulesActivity extends AbstractRulesActivity {
     }
 
     @Override
-    protected final boolean isSupported() {
+    protected final boolean showsAds() {
         return true;
     }
 
