@@ -64,8 +64,9 @@ public final class PartyDatabase extends SQLiteOpenHelper {
 			if(starredCursor != null) starredCursor.close();
 		}
 		
-		// Carries games the user has already seen (new=0) into the new file.
-		if(oldDB.getVersion() > 5) {
+		// Carries games the user has already seen (new=0) into the new file. The backup already
+		// carries the new version number, so the old one comes from onUpgrade.
+		if(oldVersion > 5) {
 			Cursor newCursor = oldDB.query("Game", new String[]{"_id","new"}, "new=0", null, null, null, null);
 			try {
 				while(newCursor.moveToNext()) {
@@ -73,7 +74,7 @@ public final class PartyDatabase extends SQLiteOpenHelper {
 					ContentValues values = new ContentValues();
 					values.put("new", 0);
 					newDB.update("Game", values,
-							(oldDB.getVersion() < 6 ? "extId" : "_id")+"="+String.valueOf(id), 
+							(oldVersion < 6 ? "extId" : "_id")+"="+String.valueOf(id), 
 							null);
 				}
 			} catch(Throwable t) {
@@ -277,14 +278,15 @@ public final class PartyDatabase extends SQLiteOpenHelper {
 			} else {
 				ContentValues values = new ContentValues();
 				values.put("used", false);
-				String where = null;
+				String where = "1=1";
 				if(type != DisplayMode.ALL) {
 					where = type == DisplayMode.CUSTOM ? " extId IS NULL " : " extId IS NOT NULL ";
 				}
-				// Zero updated rows means the subset is empty; text stays null and the recursion
-				// stops.
-				if (getWritableDatabase().update(tableName, values, where, null) > 0) {
-					text = pickRandomText(tableName, type, null);
+				// The reset and the next draw keep the extra conditions, so they cover the same
+				// subset. Zero updated rows means the subset is empty; text stays null and the
+				// recursion stops.
+				if (getWritableDatabase().update(tableName, values, extWhere != null ? where + extWhere : where, null) > 0) {
+					text = pickRandomText(tableName, type, extWhere);
 				}
 			}
 		} finally {
