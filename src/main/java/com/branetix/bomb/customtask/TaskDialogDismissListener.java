@@ -27,6 +27,9 @@ final class TaskDialogDismissListener implements DialogInterface.OnDismissListen
                 // an add.
                 activity.addingNew = false;
             }
+        } else {
+            // A cancelled add must not leave the next edit treated as an add either.
+            activity.addingNew = false;
         }
     }
 }
