@@ -16,13 +16,13 @@ final class DetailsPageListener implements ViewPager.OnPageChangeListener {
     public final void onPageScrolled(int i, float v, int i1) { }
 
     /**
-     * Index i must lie within itemIds; the row at that index is flagged as not new.
+     * Index i must lie within itemIds; the riddle at that index is marked used.
      */
     @Override
     public final void onPageSelected(int i) {
-        // Mark Item as not new
+        // Mark the riddle used, as opening it from the list does
         int id = (Integer) activity.itemIds.get(i);
-        PartyDatabase.getInstance(activity).markNotNew(id);
+        PartyDatabase.getInstance(activity).markUsed("Yesno", id);
     }
 
     @Override
