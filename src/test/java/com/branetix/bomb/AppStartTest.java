@@ -54,8 +54,8 @@ public class AppStartTest {
 
 	@Test
 	public void touchOnSplashOpensDashboardAtOnce() throws Exception {
-		final long start = System.currentTimeMillis();
 		final SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+		final long start = System.currentTimeMillis();
 		final long now = SystemClock.uptimeMillis();
 		splash.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
 		final Intent next = waitForStart(splash);
