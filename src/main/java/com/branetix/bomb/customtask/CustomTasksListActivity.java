@@ -60,10 +60,14 @@ public class CustomTasksListActivity extends AdEnabledActivity {
     }
     
     protected final void refreshList() {
-        // Each change gets a fresh query and a fresh adapter.
+        // Each change gets a fresh query and a fresh adapter; the replaced cursor is closed.
+        final Cursor previous = taskCursor;
         taskCursor = PartyDatabase.getInstance(this).queryTexts(tableName);
         taskAdapter = new TaskCursorAdapter(this, taskCursor, "text");
         taskList.setAdapter(taskAdapter);
+        if (previous != null) {
+            previous.close();
+        }
     }
     
     

@@ -64,11 +64,16 @@ public class GamesActivity extends NormalBaseActivity {
      * Reloads the cursor and sets the list adapter for the fresh list
      */
     protected final void reloadCursor() {
-        // Subclasses change which rows appear by overriding queryGames.
+        // Subclasses change which rows appear by overriding queryGames. The replaced cursor is
+        // closed once the new adapter is on the list.
+        final Cursor previous = cursor;
         cursor = queryGames();
 
         adapter = new GamesCursorAdapter(PartyDatabase.getInstance(this), this, cursor);
         list.setAdapter(adapter);
+        if (previous != null) {
+            previous.close();
+        }
     }
 
     @Override
@@ -100,7 +105,7 @@ public class GamesActivity extends NormalBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Closes only the cursor from the most recent reload.
+        // Closes the cursor from the most recent reload; reloadCursor closed the earlier ones.
         if (cursor != null && !cursor.isClosed()) {
             cursor.close();
         }

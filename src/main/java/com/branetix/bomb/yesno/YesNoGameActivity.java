@@ -44,6 +44,7 @@ public class YesNoGameActivity extends NormalBaseActivity {
 
     private void reloadCursor() {
         String orderField = "_id";
+        final Cursor previous = cursor;
         // All rows, highest _id first, with the columns YesNoCursorAdapter reads by name.
         cursor = PartyDatabase.getInstance(this).getReadableDatabase()
                 .query("Yesno",
@@ -58,6 +59,10 @@ public class YesNoGameActivity extends NormalBaseActivity {
 
         adapter = new YesNoCursorAdapter(PartyDatabase.getInstance(this), this, cursor);
         gameList.setAdapter(adapter);
+        // The replaced cursor is closed once the new adapter is on the list.
+        if (previous != null) {
+            previous.close();
+        }
     }
 
     @Override

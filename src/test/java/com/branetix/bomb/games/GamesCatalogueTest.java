@@ -1,11 +1,14 @@
 package com.branetix.bomb.games;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CursorAdapter;
 import android.widget.ListView;
 import android.widget.TabHost;
 import android.widget.TextView;
@@ -85,7 +88,9 @@ public class GamesCatalogueTest {
 		final PartyDatabase db = PartyDatabase.getInstance(all);
 		assertEquals(List.of(3), seen(db));
 		final Intent open = shadowOf(all).getNextStartedActivity();
+		final Cursor before = ((CursorAdapter) all.list.getAdapter()).getCursor();
 		all.onWindowFocusChanged(true);
+		assertTrue(before.isClosed());
 		titles(all);
 		assertEquals(0xFF757575, ((TextView) row(all, 1).findViewById(ViewIds.gameTitle)).getCurrentTextColor());
 

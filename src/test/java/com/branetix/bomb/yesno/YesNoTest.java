@@ -5,8 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.database.Cursor;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.CursorAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -68,7 +70,9 @@ public class YesNoTest {
 		row(list, 1).findViewById(ViewIds.itemLayout).performClick();
 		assertEquals(List.of("2"), flags(list, "SELECT _id FROM Yesno WHERE used = 1"));
 		final Intent open = shadowOf(list).getNextStartedActivity();
+		final Cursor before = ((CursorAdapter) list.gameList.getAdapter()).getCursor();
 		list.onWindowFocusChanged(true);
+		assertTrue(before.isClosed());
 		assertEquals(USED, ((TextView) row(list, 1).findViewById(ViewIds.title)).getCurrentTextColor());
 
 		final YesNoDetailsActivity details = Robolectric.buildActivity(YesNoDetailsActivity.class, open).setup().get();
