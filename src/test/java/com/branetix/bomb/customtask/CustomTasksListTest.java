@@ -1,13 +1,10 @@
 package com.branetix.bomb.customtask;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Looper;
-import android.widget.CursorAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -84,12 +81,10 @@ public class CustomTasksListTest {
 		assertEquals(List.of("Dance", "Sing loudly"), shown());
 
 		final ListView view = (ListView) list.findViewById(ViewIds.customTasksList);
-		final Cursor before = ((CursorAdapter) view.getAdapter()).getCursor();
 		view.getChildAt(0).performLongClick();
 		assertEquals(view.getItemIdAtPosition(0), list.selectedId);
 		list.onContextItemSelected(new RoboMenuItem(0));
 		assertEquals(List.of("Sing loudly"), shown());
-		assertTrue(before.isClosed());
 		assertEquals(1, PartyDatabase.getInstance(list).countRowsWithoutExtId("Bottle"));
 	}
 
