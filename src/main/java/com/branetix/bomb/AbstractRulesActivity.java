@@ -19,10 +19,10 @@ public abstract class AbstractRulesActivity extends AdEnabledActivity {
 		setContentView(LayoutIds.rules);
 		((TextView) findViewById(ViewIds.rulesTitle)).setText(getTitleResId());
 		((ImageView) findViewById(ViewIds.rulesIcon)).setImageResource(getIconRes());
-		((TextView) findViewById(ViewIds.ac)).setText(getDescriptionResId());
-		findViewById(ViewIds.ai).setOnClickListener(new RulesStartListener(this));
+		((TextView) findViewById(ViewIds.rulesDescription)).setText(getDescriptionResId());
+		findViewById(ViewIds.rulesStartButton).setOnClickListener(new RulesStartListener(this));
 		if (showsAds()) {
-			adBannerHelper.attachToLayout((RelativeLayout) findViewById(ViewIds.af));
+			adBannerHelper.attachToLayout((RelativeLayout) findViewById(ViewIds.rulesRoot));
 		}
 	}
 
@@ -53,8 +53,8 @@ public abstract class AbstractRulesActivity extends AdEnabledActivity {
 		final RelativeLayout rulesLayout = (RelativeLayout) LayoutInflater.from(this).inflate(layoutId, null);
 		final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		params.addRule(RelativeLayout.BELOW, ViewIds.ac);
-		((RelativeLayout) findViewById(ViewIds.af)).addView(rulesLayout, params);
+		params.addRule(RelativeLayout.BELOW, ViewIds.rulesDescription);
+		((RelativeLayout) findViewById(ViewIds.rulesRoot)).addView(rulesLayout, params);
 		return rulesLayout;
 	}
 }

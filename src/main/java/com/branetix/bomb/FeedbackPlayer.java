@@ -31,11 +31,11 @@ public final class FeedbackPlayer {
 		// Keys 1 to 3 are what playSound expects. Loading is asynchronous, so an early play may
 		// return 0.
 		soundIds.put(1,
-				soundPool.load(this.context, SoundIds.soundFirst, 1));
+				soundPool.load(this.context, SoundIds.explosionSound, 1));
 		soundIds.put(2,
-				soundPool.load(this.context, SoundIds.soundSecond, 1));
+				soundPool.load(this.context, SoundIds.spinSound, 1));
 		soundIds.put(3,
-				soundPool.load(this.context, SoundIds.soundThird, 1));
+				soundPool.load(this.context, SoundIds.fuseSound, 1));
 	}
 
 	// Singleton instance

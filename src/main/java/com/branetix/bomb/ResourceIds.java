@@ -6,6 +6,6 @@ package com.branetix.bomb;
  */
 public final class ResourceIds {
 
-	public static final int	resourceFirst		= 2131034121;
-	public static final int	resourceSecond	= 2131034122;
+	public static final int	newRowStyle	= R.style.RowNew;
+	public static final int	seenRowStyle	= R.style.RowSeen;
 }

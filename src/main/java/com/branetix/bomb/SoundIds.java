@@ -5,7 +5,7 @@ package com.branetix.bomb;
  */
 public final class SoundIds {
 
-	public static final int	soundFirst		= 2130968576;
-	public static final int	soundSecond	= 2130968577;
-	public static final int	soundThird	= 2130968578;
+	public static final int	explosionSound	= R.raw.explosion;
+	public static final int	spinSound	= R.raw.spin;
+	public static final int	fuseSound	= R.raw.fuse;
 }

@@ -40,7 +40,7 @@ public class BombGameActivity extends AdEnabledActivity {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT); //Set portrait orientation
         setVolumeControlStream(AudioManager.STREAM_MUSIC);
-        setContentView(LayoutIds.b);
+        setContentView(LayoutIds.bombGame);
 
         // The rules screen puts a value from 2 to 20 here. A missing extra makes this unboxing
         // throw.
@@ -49,19 +49,19 @@ public class BombGameActivity extends AdEnabledActivity {
         settings = FeedbackPlayer.getInstance(this);
 
         //Initialize controls
-        messageView = (TextView)findViewById(ViewIds.an);
-        startButton = (ImageView)findViewById(ViewIds.i);
-        explodingView = (ImageView)findViewById(ViewIds.g);
+        messageView = (TextView)findViewById(ViewIds.messageText);
+        startButton = (ImageView)findViewById(ViewIds.bombStartButton);
+        explodingView = (ImageView)findViewById(ViewIds.fuseImage);
         // The image's drawable must be an AnimationDrawable or this cast fails. The same holds for
         // the result view below.
         fuseAnimation = (AnimationDrawable)explodingView.getDrawable();
-        resultView = (ImageView)findViewById(ViewIds.f);
+        resultView = (ImageView)findViewById(ViewIds.explosionImage);
         explosionAnimation = (AnimationDrawable)resultView.getDrawable();
 
         final OnClickListener listener = new StartClickListener(this);
         startButton.setOnClickListener(listener);
 
-        adBannerHelper.showBanner(ViewIds.h);
+        adBannerHelper.showBanner(ViewIds.bombAdContainer);
     }
 
     @Override

@@ -29,26 +29,26 @@ public class BombRulesActivity extends AbstractRulesActivity {
         super.onCreate(savedInstanceState);
 
         // Inflated with no parent, so the layout params are supplied when it is added to the root.
-        final View countdownView = LayoutInflater.from(this).inflate(LayoutIds.d, null);
-		final RelativeLayout root = (RelativeLayout)findViewById(ViewIds.af);
+        final View countdownView = LayoutInflater.from(this).inflate(LayoutIds.bombCount, null);
+		final RelativeLayout root = (RelativeLayout)findViewById(ViewIds.rulesRoot);
 		final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
-		params.addRule(RelativeLayout.BELOW, ViewIds.ac);
+		params.addRule(RelativeLayout.BELOW, ViewIds.rulesDescription);
 		root.addView(countdownView, params);
 		
-		countView = (TextView)root.findViewById(ViewIds.W);
+		countView = (TextView)root.findViewById(ViewIds.bombCount);
 		// The starting value 3 lies inside the accepted range of 2 to 20.
 		countView.setText(String.valueOf(3));
     }
 
     @Override
 	protected final int getTitleResId() {
-		return StringIds.f;
+		return StringIds.bombRulesTitle;
 	}
 
 	@Override
 	protected final int getDescriptionResId() {
-		return StringIds.e;
+		return StringIds.bombRulesText;
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public class BombRulesActivity extends AbstractRulesActivity {
 
 	@Override
 	protected final int getIconRes() {
-		return IntegerIds.a;
+		return IntegerIds.bombIcon;
 	}
 	
 	@Override
@@ -90,6 +90,6 @@ public class BombRulesActivity extends AbstractRulesActivity {
 	}
 	
 	private void showInvalidToast() {
-		Toast.makeText(this, StringIds.o, 5).show();
+		Toast.makeText(this, StringIds.invalidCount, 5).show();
 	}
 }

@@ -15,7 +15,7 @@ final class ShowStartRunnable implements Runnable {
     @Override
     public final void run() {
         // Last step of a round. Showing the start button again is what allows the next click.
-        activity.messageView.setText(activity.getString(StringIds.I));
+        activity.messageView.setText(activity.getString(StringIds.tapToStart));
         activity.startButton.setVisibility(View.VISIBLE);
     }
 }

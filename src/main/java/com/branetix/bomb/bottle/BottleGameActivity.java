@@ -41,17 +41,17 @@ public class BottleGameActivity extends AdEnabledActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        setContentView(LayoutIds.c);
+        setContentView(LayoutIds.bottleGame);
 
-        resultView = (TextView)findViewById(ViewIds.an);
-        spinnerView = (ImageView)findViewById(ViewIds.k);
+        resultView = (TextView)findViewById(ViewIds.messageText);
+        spinnerView = (ImageView)findViewById(ViewIds.bottleImage);
         spinnerView.setOnClickListener(new SpinClickListener(this));
         // Reads the mode saved by BottleSettingsActivity, or ALL when none was saved. This
         // replaces the STANDARD field default.
         taskType = DisplayMode.fromId(getSharedPreferences("BombSharedPref", Context.MODE_PRIVATE).getInt("Bottle Task Type", DisplayMode.ALL.getId()));
         settings = FeedbackPlayer.getInstance(this);
         
-        adBannerHelper.showBanner(ViewIds.j);
+        adBannerHelper.showBanner(ViewIds.bottleAdContainer);
     }
 	
 	@Override

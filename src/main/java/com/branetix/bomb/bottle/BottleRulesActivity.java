@@ -29,22 +29,22 @@ public class BottleRulesActivity extends AbstractRulesActivity {
 	@Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        final View settingsLayout = inflateRulesLayout(LayoutIds.f);
-        taskTypeView = (TextView) settingsLayout.findViewById(ViewIds.am);
-        settingsButton = findViewById(ViewIds.l);
+        final View settingsLayout = inflateRulesLayout(LayoutIds.bottleRules);
+        taskTypeView = (TextView) settingsLayout.findViewById(ViewIds.bottleModeText);
+        settingsButton = findViewById(ViewIds.bottleSettingsButton);
         settingsButton.setOnClickListener(new OpenSettingsListener(this));
-        final ImageView startView = (ImageView)findViewById(ViewIds.ai);
+        final ImageView startView = (ImageView)findViewById(ViewIds.rulesStartButton);
         startView.setOnClickListener(new StartGameListener(this));
     }
 
 	@Override
 	protected final int getTitleResId() {
-		return StringIds.h;
+		return StringIds.bottleRulesTitle;
 	}
 
 	@Override
 	protected final int getDescriptionResId() {
-		return StringIds.g;
+		return StringIds.bottleRulesText;
 	}
 
 	@Override
@@ -54,7 +54,7 @@ public class BottleRulesActivity extends AbstractRulesActivity {
 
 	@Override
 	protected final int getIconRes() {
-		return IntegerIds.b;
+		return IntegerIds.bottleIcon;
 	}
 
 	@Override

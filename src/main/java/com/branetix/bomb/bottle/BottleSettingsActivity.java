@@ -33,13 +33,13 @@ public class BottleSettingsActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.e);
-		standardButton = (RadioButton) findViewById(ViewIds.ah);
-		customButton = (RadioButton) findViewById(ViewIds.q);
-		allButton = (RadioButton) findViewById(ViewIds.c);
-		customTasksLink = (TextView) findViewById(ViewIds.r);
+		setContentView(LayoutIds.bottleSettings);
+		standardButton = (RadioButton) findViewById(ViewIds.modeStandardRadio);
+		customButton = (RadioButton) findViewById(ViewIds.modeCustomRadio);
+		allButton = (RadioButton) findViewById(ViewIds.modeAllRadio);
+		customTasksLink = (TextView) findViewById(ViewIds.customTasksLink);
 		customTasksLink.setOnClickListener(clickListener);
-		final ImageView startView = (ImageView)findViewById(ViewIds.u);
+		final ImageView startView = (ImageView)findViewById(ViewIds.customTasksImage);
         startView.setOnClickListener(clickListener);
 		
 		prefs = getSharedPreferences("BombSharedPref", Context.MODE_PRIVATE);

@@ -23,7 +23,7 @@ final class StartGameListener implements View.OnClickListener {
 		// CUSTOM mode needs a countRowsWithoutExtId result above zero. Otherwise only a toast is
 		// shown and the game does not start.
 		if(DisplayMode.CUSTOM.equals(activity.taskType) && PartyDatabase.getInstance(activity).countRowsWithoutExtId("Bottle") <= 0) {
-			Toast.makeText(activity, StringIds.u , Toast.LENGTH_SHORT).show();
+			Toast.makeText(activity, StringIds.noCustomTasks , Toast.LENGTH_SHORT).show();
 		}
 		else {
 			final Intent gameIntent = new Intent(activity.getApplicationContext(), ActivityRegistry.getActivityClass(GameType.BOTTLE_GAME));

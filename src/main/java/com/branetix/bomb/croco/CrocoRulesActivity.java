@@ -87,6 +87,6 @@ public class CrocoRulesActivity extends AbstractRulesActivity {
 
     @Override
     protected final int getIconRes() {
-        return IntegerIds.crocoRules;
+        return IntegerIds.crocoIcon;
     }
 }

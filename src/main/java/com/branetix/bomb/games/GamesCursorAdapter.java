@@ -56,14 +56,14 @@ public final class GamesCursorAdapter extends android.widget.CursorAdapter {
                 .getColumnIndex("new")) == 1;
 
         if (gameNew) {
-            title.setTextAppearance(context, ResourceIds.resourceFirst);
+            title.setTextAppearance(context, ResourceIds.newRowStyle);
             description
-                    .setTextAppearance(context, ResourceIds.resourceFirst);
+                    .setTextAppearance(context, ResourceIds.newRowStyle);
 
         } else {
-            title.setTextAppearance(context, ResourceIds.resourceSecond);
+            title.setTextAppearance(context, ResourceIds.seenRowStyle);
             description
-                    .setTextAppearance(context, ResourceIds.resourceSecond);
+                    .setTextAppearance(context, ResourceIds.seenRowStyle);
         }
         // New listeners replace the old ones on every bind, so a reused view acts on the id bound
         // last.

@@ -63,11 +63,11 @@ public final class YesNoCursorAdapter extends android.widget.CursorAdapter {
         boolean used = cursor.getInt(cursor.getColumnIndex("used")) == 1;
 
         if (!used) {
-            titleView.setTextAppearance(context, ResourceIds.resourceFirst);
-            textView.setTextAppearance(context, ResourceIds.resourceFirst);
+            titleView.setTextAppearance(context, ResourceIds.newRowStyle);
+            textView.setTextAppearance(context, ResourceIds.newRowStyle);
         } else {
-            titleView.setTextAppearance(context, ResourceIds.resourceSecond);
-            textView.setTextAppearance(context, ResourceIds.resourceSecond);
+            titleView.setTextAppearance(context, ResourceIds.seenRowStyle);
+            textView.setTextAppearance(context, ResourceIds.seenRowStyle);
         }
 
         // Listeners are made on every bind so they carry this row's id and used flag.

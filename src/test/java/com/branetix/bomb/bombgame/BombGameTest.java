@@ -45,10 +45,10 @@ public class BombGameTest {
 	@Test
 	public void rulesScreenStartsAWholeFuseRound() throws Exception {
 		final BombRulesActivity rules = Robolectric.buildActivity(BombRulesActivity.class).setup().get();
-		final TextView count = (TextView) rules.findViewById(ViewIds.W);
+		final TextView count = (TextView) rules.findViewById(ViewIds.bombCount);
 		assertEquals("3", count.getText().toString());
 		count.setText("2");
-		rules.findViewById(ViewIds.ai).performClick();
+		rules.findViewById(ViewIds.rulesStartButton).performClick();
 		final Intent start = shadowOf(rules).getNextStartedActivity();
 		assertEquals(2, start.getIntExtra("nop", 0));
 
@@ -61,7 +61,7 @@ public class BombGameTest {
 		assertFalse(task.isEmpty());
 		assertTrue(game.fuseAnimation.isRunning());
 		assertEquals(View.INVISIBLE, game.startButton.getVisibility());
-		assertTrue(shadowOf(sounds).wasResourcePlayed(SoundIds.soundThird));
+		assertTrue(shadowOf(sounds).wasResourcePlayed(SoundIds.fuseSound));
 		game.startButton.performClick();
 		assertEquals(task, game.messageView.getText().toString());
 
@@ -71,29 +71,29 @@ public class BombGameTest {
 		assertFalse(game.fuseAnimation.isRunning());
 		assertEquals(View.VISIBLE, game.resultView.getVisibility());
 		assertTrue(game.explosionAnimation.isRunning());
-		assertFalse(shadowOf(sounds).wasResourcePlayed(SoundIds.soundFirst));
+		assertFalse(shadowOf(sounds).wasResourcePlayed(SoundIds.explosionSound));
 		advance(1000);
 		final Vibrator vibrator = (Vibrator) game.getSystemService(Context.VIBRATOR_SERVICE);
 		assertEquals(600, shadowOf(vibrator).getMilliseconds());
-		assertTrue(shadowOf(sounds).wasResourcePlayed(SoundIds.soundFirst));
+		assertTrue(shadowOf(sounds).wasResourcePlayed(SoundIds.explosionSound));
 		advance(1200);
 		assertEquals("", game.messageView.getText().toString());
 		assertEquals(View.INVISIBLE, game.resultView.getVisibility());
 		advance(1000);
 		assertEquals(View.VISIBLE, game.startButton.getVisibility());
-		assertEquals(game.getString(StringIds.I), game.messageView.getText().toString());
+		assertEquals(game.getString(StringIds.tapToStart), game.messageView.getText().toString());
 	}
 
 	@Test
 	public void countsOutsideTwoToTwentyAreRefused() {
 		final BombRulesActivity rules = Robolectric.buildActivity(BombRulesActivity.class).setup().get();
-		final TextView count = (TextView) rules.findViewById(ViewIds.W);
+		final TextView count = (TextView) rules.findViewById(ViewIds.bombCount);
 		for (String refused : new String[] { "", "many", "1", "21" }) {
 			count.setText(refused);
-			rules.findViewById(ViewIds.ai).performClick();
+			rules.findViewById(ViewIds.rulesStartButton).performClick();
 			assertNull(shadowOf(rules).getNextStartedActivity());
 		}
 		assertEquals(4, ShadowToast.shownToastCount());
-		assertEquals(rules.getString(StringIds.o), ShadowToast.getTextOfLatestToast());
+		assertEquals(rules.getString(StringIds.invalidCount), ShadowToast.getTextOfLatestToast());
 	}
 }

@@ -43,26 +43,26 @@ public class BottleGameTest {
 	public void modeChosenInSettingsShowsOnRulesAndCustomNeedsOwnTasks() {
 		final ActivityController<BottleRulesActivity> controller = Robolectric.buildActivity(BottleRulesActivity.class).setup();
 		final BottleRulesActivity rules = controller.get();
-		final TextView mode = (TextView) rules.findViewById(ViewIds.am);
+		final TextView mode = (TextView) rules.findViewById(ViewIds.bottleModeText);
 		assertEquals("All", mode.getText().toString());
 
-		rules.findViewById(ViewIds.l).performClick();
+		rules.findViewById(ViewIds.bottleSettingsButton).performClick();
 		final Intent settingsIntent = shadowOf(rules).getNextStartedActivity();
 		final ActivityController<BottleSettingsActivity> settings = Robolectric.buildActivity(BottleSettingsActivity.class, settingsIntent).setup();
-		assertTrue(((RadioButton) settings.get().findViewById(ViewIds.c)).isChecked());
-		((RadioButton) settings.get().findViewById(ViewIds.q)).performClick();
-		settings.get().findViewById(ViewIds.r).performClick();
+		assertTrue(((RadioButton) settings.get().findViewById(ViewIds.modeAllRadio)).isChecked());
+		((RadioButton) settings.get().findViewById(ViewIds.modeCustomRadio)).performClick();
+		settings.get().findViewById(ViewIds.customTasksLink).performClick();
 		assertEquals(CustomTasksListActivity.class.getName(), shadowOf(settings.get()).getNextStartedActivity().getComponent().getClassName());
 		settings.pause().stop();
 		controller.pause().resume();
 		assertEquals("Custom", mode.getText().toString());
 
-		rules.findViewById(ViewIds.ai).performClick();
+		rules.findViewById(ViewIds.rulesStartButton).performClick();
 		assertNull(shadowOf(rules).getNextStartedActivity());
-		assertEquals(rules.getString(StringIds.u), ShadowToast.getTextOfLatestToast());
+		assertEquals(rules.getString(StringIds.noCustomTasks), ShadowToast.getTextOfLatestToast());
 
 		PartyDatabase.getInstance(rules).insertText("Bottle", "My task");
-		rules.findViewById(ViewIds.ai).performClick();
+		rules.findViewById(ViewIds.rulesStartButton).performClick();
 		assertEquals(BottleGameActivity.class.getName(), shadowOf(rules).getNextStartedActivity().getComponent().getClassName());
 	}
 

@@ -35,10 +35,10 @@ public class FantsGameTest {
 	@Test
 	public void rulesOpenTheForfeitsAndRefreshDrawsOnlyShippedOnes() {
 		final FantsRulesActivity rules = Robolectric.buildActivity(FantsRulesActivity.class).setup().get();
-		final ViewGroup root = (ViewGroup) rules.findViewById(ViewIds.af);
+		final ViewGroup root = (ViewGroup) rules.findViewById(ViewIds.rulesRoot);
 		assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof AdView);
 		PartyDatabase.getInstance(rules).insertText("Fants", "My forfeit");
-		rules.findViewById(ViewIds.ai).performClick();
+		rules.findViewById(ViewIds.rulesStartButton).performClick();
 
 		final FantsGameActivity game = Robolectric.buildActivity(FantsGameActivity.class,
 				shadowOf(rules).getNextStartedActivity()).setup().get();

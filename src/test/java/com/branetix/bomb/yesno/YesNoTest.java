@@ -56,7 +56,7 @@ public class YesNoTest {
 	@Test
 	public void listStarsAndOpensTheTappedRiddle() {
 		final YesNoRulesActivity rules = Robolectric.buildActivity(YesNoRulesActivity.class).setup().get();
-		rules.findViewById(ViewIds.ai).performClick();
+		rules.findViewById(ViewIds.rulesStartButton).performClick();
 		final YesNoGameActivity list = Robolectric.buildActivity(YesNoGameActivity.class,
 				shadowOf(rules).getNextStartedActivity()).setup().get();
 		assertEquals("The field", title(row(list, 0)));
