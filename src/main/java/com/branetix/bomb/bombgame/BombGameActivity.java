@@ -28,12 +28,12 @@ public class BombGameActivity extends AdEnabledActivity {
     AnimationDrawable fuseAnimation;
     AnimationDrawable explosionAnimation;
     ImageView startButton;
-    ImageView explodingView;
-    ImageView resultView;
+    ImageView fuseView;
+    ImageView explosionView;
     TextView messageView;
-    FeedbackPlayer settings;
+    FeedbackPlayer feedbackPlayer;
     int delayFactor;
-    int randomResult;
+    int fuseStreamId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,17 +46,17 @@ public class BombGameActivity extends AdEnabledActivity {
         // throw.
         delayFactor = (Integer)getIntent().getExtras().get("nop"); //Get passed value for additional delay
 
-        settings = FeedbackPlayer.getInstance(this);
+        feedbackPlayer = FeedbackPlayer.getInstance(this);
 
         //Initialize controls
         messageView = (TextView)findViewById(ViewIds.messageText);
         startButton = (ImageView)findViewById(ViewIds.bombStartButton);
-        explodingView = (ImageView)findViewById(ViewIds.fuseImage);
+        fuseView = (ImageView)findViewById(ViewIds.fuseImage);
         // The image's drawable must be an AnimationDrawable or this cast fails. The same holds for
         // the result view below.
-        fuseAnimation = (AnimationDrawable)explodingView.getDrawable();
-        resultView = (ImageView)findViewById(ViewIds.explosionImage);
-        explosionAnimation = (AnimationDrawable)resultView.getDrawable();
+        fuseAnimation = (AnimationDrawable)fuseView.getDrawable();
+        explosionView = (ImageView)findViewById(ViewIds.explosionImage);
+        explosionAnimation = (AnimationDrawable)explosionView.getDrawable();
 
         final OnClickListener listener = new StartClickListener(this);
         startButton.setOnClickListener(listener);
@@ -67,10 +67,10 @@ public class BombGameActivity extends AdEnabledActivity {
     @Override
     protected void onPause() {
         //Stop the fuse sound
-        if(settings != null) {
-        	// randomResult holds the value returned when the fuse sound started, so the looping
+        if(feedbackPlayer != null) {
+        	// fuseStreamId holds the value returned when the fuse sound started, so the looping
         	// sound does not keep playing while the screen is hidden.
-        	settings.stopSound(randomResult);
+        	feedbackPlayer.stopSound(fuseStreamId);
         }
         super.onPause();
     }

@@ -15,7 +15,7 @@ final class ResetRunnable implements Runnable {
         // Runs 2200 ms after the stop. It clears the explosion and shows the start button one
         // second later.
         activity.explosionAnimation.stop(); //Stop explosion
-        activity.resultView.setVisibility(View.INVISIBLE);
+        activity.explosionView.setVisibility(View.INVISIBLE);
         activity.messageView.setText("");
         activity.handler.postDelayed(new ShowStartRunnable(activity), 1000);
     }

@@ -12,8 +12,8 @@ final class ResumeRunnable implements Runnable {
     public final void run() {
         // Runs one second after the explosion starts. It vibrates, ends the fuse sound and plays
         // the follow-up sound.
-        activity.settings.vibrate();
-        activity.settings.stopSound(activity.randomResult);
-        activity.settings.playSound(1);
+        activity.feedbackPlayer.vibrate();
+        activity.feedbackPlayer.stopSound(activity.fuseStreamId);
+        activity.feedbackPlayer.playSound(1);
     }
 }

@@ -28,9 +28,9 @@ final class StartClickListener implements View.OnClickListener {
 	        }
 	
 	        //Let stuff blink and make noise
-	        activity.randomResult = activity.settings.playSound(3, -1);
+	        activity.fuseStreamId = activity.feedbackPlayer.playSound(3, -1);
 	        activity.startButton.setVisibility(View.INVISIBLE);
-	        activity.explodingView.setVisibility(View.VISIBLE);
+	        activity.fuseView.setVisibility(View.VISIBLE);
 	        activity.fuseAnimation.start();
 
             //Fuse runs for delayFactor * 8000ms, then stop

@@ -20,8 +20,8 @@ final class StopRunnable implements Runnable {
 
             //Stop fuse and start explosion
             activity.fuseAnimation.stop();
-            activity.explodingView.setVisibility(View.INVISIBLE);
-            activity.resultView.setVisibility(View.VISIBLE);
+            activity.fuseView.setVisibility(View.INVISIBLE);
+            activity.explosionView.setVisibility(View.VISIBLE);
             activity.explosionAnimation.start();
         }
     }

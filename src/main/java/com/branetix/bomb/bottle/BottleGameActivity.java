@@ -33,8 +33,8 @@ public class BottleGameActivity extends AdEnabledActivity {
 	TextView resultView;
 
 	boolean spinning = false;
-	int lastResult;
-	FeedbackPlayer settings;
+	int spinStreamId;
+	FeedbackPlayer feedbackPlayer;
 	private DisplayMode taskType = DisplayMode.STANDARD;
 	
 	@Override
@@ -49,16 +49,16 @@ public class BottleGameActivity extends AdEnabledActivity {
         // Reads the mode saved by BottleSettingsActivity, or ALL when none was saved. This
         // replaces the STANDARD field default.
         taskType = DisplayMode.fromId(getSharedPreferences("BombSharedPref", Context.MODE_PRIVATE).getInt("Bottle Task Type", DisplayMode.ALL.getId()));
-        settings = FeedbackPlayer.getInstance(this);
+        feedbackPlayer = FeedbackPlayer.getInstance(this);
         
         adBannerHelper.showBanner(ViewIds.bottleAdContainer);
     }
 	
 	@Override
 	protected void onPause() {
-		if(settings != null) {
-			// lastResult is the value returned when the spin sound started.
-			settings.stopSound(lastResult);
+		if(feedbackPlayer != null) {
+			// spinStreamId is the value returned when the spin sound started.
+			feedbackPlayer.stopSound(spinStreamId);
 		}
 		super.onPause();
 	}

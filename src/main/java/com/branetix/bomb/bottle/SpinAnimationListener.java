@@ -15,7 +15,7 @@ final class SpinAnimationListener implements Animation.AnimationListener {
 	public final void onAnimationStart(final Animation animation) {
 		activity.resultView.setVisibility(View.INVISIBLE);
 		// Keeps the sound value so that onAnimationEnd and onPause can stop it.
-		activity.lastResult = activity.settings.playSound(2);
+		activity.spinStreamId = activity.feedbackPlayer.playSound(2);
 	}
 	
 	@Override
@@ -25,8 +25,8 @@ final class SpinAnimationListener implements Animation.AnimationListener {
 	public final void onAnimationEnd(final Animation animation) {
 		// Cleared before the result is shown, so another spin can start right away.
 		activity.spinning = false;
-		if(activity.settings != null) {
-			activity.settings.stopSound(activity.lastResult);
+		if(activity.feedbackPlayer != null) {
+			activity.feedbackPlayer.stopSound(activity.spinStreamId);
 		}
 		activity.showResult();
 	}

@@ -69,7 +69,7 @@ public class BombGameTest {
 		assertTrue(game.fuseAnimation.isRunning());
 		advance(100);
 		assertFalse(game.fuseAnimation.isRunning());
-		assertEquals(View.VISIBLE, game.resultView.getVisibility());
+		assertEquals(View.VISIBLE, game.explosionView.getVisibility());
 		assertTrue(game.explosionAnimation.isRunning());
 		assertFalse(shadowOf(sounds).wasResourcePlayed(SoundIds.explosionSound));
 		advance(1000);
@@ -78,7 +78,7 @@ public class BombGameTest {
 		assertTrue(shadowOf(sounds).wasResourcePlayed(SoundIds.explosionSound));
 		advance(1200);
 		assertEquals("", game.messageView.getText().toString());
-		assertEquals(View.INVISIBLE, game.resultView.getVisibility());
+		assertEquals(View.INVISIBLE, game.explosionView.getVisibility());
 		advance(1000);
 		assertEquals(View.VISIBLE, game.startButton.getVisibility());
 		assertEquals(game.getString(StringIds.tapToStart), game.messageView.getText().toString());
