@@ -215,17 +215,14 @@ public final class PartyDatabase extends SQLiteOpenHelper {
         super.onOpen(db);
     }
 
-	/**
-	 * extId is matched against _id, not the extId column.
-	 */
-	public void updateFlag(String table, String flagField, int extId,
+	public void updateFlag(String table, String flagField, int id,
 			boolean value) {
 		ContentValues values = new ContentValues();
 		values.put(flagField, value ? 1 : 0);
 
 		SQLiteDatabase db = getWritableDatabase();
 		db.update(table, values, "_id=?", new String[] { String
-				.valueOf(extId) });
+				.valueOf(id) });
 		db.close();
 	}
 	
@@ -336,8 +333,7 @@ public final class PartyDatabase extends SQLiteOpenHelper {
 	}
 	
 	/**
-	 * Maps columns onto TaskData: starred to count, new to level, text to tag. Returns null when
-	 * no row has this _id.
+	 * Returns null when no row has this _id.
 	 */
 	public TaskData getGame(int id) {
 		TaskData game = null;
@@ -349,12 +345,12 @@ public final class PartyDatabase extends SQLiteOpenHelper {
 				try {
 					if(cursor.moveToFirst()) {
 						game = new TaskData();
-						game.setPosition(id);
-						game.setCount(cursor.getInt(cursor.getColumnIndex("starred")));
-						game.setLabel(cursor.getString(cursor.getColumnIndex("title")));
-						game.setHint(cursor.getString(cursor.getColumnIndex("description")));
-						game.setTag(cursor.getString(cursor.getColumnIndex("text")));
-						game.setLevel(cursor.getInt(cursor.getColumnIndex("new")));
+						game.setId(id);
+						game.setStarred(cursor.getInt(cursor.getColumnIndex("starred")));
+						game.setTitle(cursor.getString(cursor.getColumnIndex("title")));
+						game.setDescription(cursor.getString(cursor.getColumnIndex("description")));
+						game.setText(cursor.getString(cursor.getColumnIndex("text")));
+						game.setNewFlag(cursor.getInt(cursor.getColumnIndex("new")));
 					}
 				} finally {
 					cursor.close();
@@ -366,12 +362,12 @@ public final class PartyDatabase extends SQLiteOpenHelper {
 		return game;
 	}
 	
-	public void markNotNew(int extId) {
+	public void markNotNew(int id) {
 		ContentValues values = new ContentValues();
 		values.put("new", 0);
 		
 		SQLiteDatabase db = getWritableDatabase();
-		db.update("Game", values, "_id= ?", new String[] {String.valueOf(extId)});
+		db.update("Game", values, "_id= ?", new String[] {String.valueOf(id)});
 		db.close();
 	}
 	
@@ -431,24 +427,24 @@ public final class PartyDatabase extends SQLiteOpenHelper {
 	}
 	
 	/**
-	 * Maps starred to duration and used to index; returns null when no row matches.
+	 * Returns null when no row matches.
 	 */
-	public ItemData getYesNo(int extId) {
+	public ItemData getYesNo(int id) {
 		ItemData data = null;
 		SQLiteDatabase db = getReadableDatabase();
 		try {
 			Cursor cursor = db.query("Yesno", new String[] { "title", "text", "answer", "starred", "used"},
-					"_id=?", new String[] { String.valueOf(extId) }, null, null, null);
+					"_id=?", new String[] { String.valueOf(id) }, null, null, null);
 			if(cursor != null) {
 				try {
 					if(cursor.moveToFirst()) {
 						data = new ItemData();
-						data.setPosition(extId);
-						data.setDuration(cursor.getInt(cursor.getColumnIndex("starred")));
+						data.setId(id);
+						data.setStarred(cursor.getInt(cursor.getColumnIndex("starred")));
 						data.setTitle(cursor.getString(cursor.getColumnIndex("title")));
-						data.setSubtitle(cursor.getString(cursor.getColumnIndex("text")));
-						data.setDetail(cursor.getString(cursor.getColumnIndex("answer")));
-						data.setIndex(cursor.getInt(cursor.getColumnIndex("used")));
+						data.setText(cursor.getString(cursor.getColumnIndex("text")));
+						data.setAnswer(cursor.getString(cursor.getColumnIndex("answer")));
+						data.setUsed(cursor.getInt(cursor.getColumnIndex("used")));
 					}
 				} finally {
 					cursor.close();

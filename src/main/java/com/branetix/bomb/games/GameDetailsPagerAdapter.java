@@ -41,12 +41,12 @@ final class GameDetailsPagerAdapter extends PagerAdapter {
         TextView description = (TextView) view.findViewById(ViewIds.gameDetailsDescription);
         final CheckBox starBox = (CheckBox) view.findViewById(ViewIds.gameStar);
 
-        title.setText(gameInfo.getLabel());
-        description.setText(gameInfo.getTag());
+        title.setText(gameInfo.getTitle());
+        description.setText(gameInfo.getText());
         description.setMovementMethod(new ScrollingMovementMethod());
 
-        // The star state comes from getCount; only the value 1 checks the box.
-        starBox.setChecked(gameInfo.getCount() == 1);
+        // The star state comes from getStarred; only the value 1 checks the box.
+        starBox.setChecked(gameInfo.getStarred() == 1);
         starBox.setOnClickListener(new StarClickListener(owner, gameInfo, starBox));
         // The view added here is the same object that destroyItem later removes.
         owner.pager.addView(view, 0);

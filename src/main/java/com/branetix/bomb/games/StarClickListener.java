@@ -25,7 +25,7 @@ final class StarClickListener implements View.OnClickListener {
         // state as this game's starred flag.
         PartyDatabase.getInstance(owner)
                 .updateFlag("Game",
-                        "starred", gameInfo.getPosition(),
+                        "starred", gameInfo.getId(),
                         starBox.isChecked());
     }
 }

@@ -1,21 +1,21 @@
 package com.branetix.bomb.tasks;
 
 /**
- * Common base for task records, holding a position that callers set.
+ * Common base for task records, holding the row id that callers set.
  */
 public abstract class BaseTask {
 
 	protected boolean finished = false;
 	
-	protected int position;
+	protected int id;
 	
 	protected BaseTask() {}
 
-	public final int getPosition() {
-		return position;
+	public final int getId() {
+		return id;
 	}
 
-	public final void setPosition(final int position) {
-		this.position = position;
+	public final void setId(final int id) {
+		this.id = id;
 	}
 }

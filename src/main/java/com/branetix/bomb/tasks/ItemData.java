@@ -1,16 +1,16 @@
 package com.branetix.bomb.tasks;
 
 /**
- * Item record with title, subtitle and detail text. Index and duration start at zero and change
+ * Riddle record with title, text and answer. The used and starred flags start at zero and change
  * only through their setters.
  */
 public final class ItemData extends BaseTask {
 
 	private String title;
-	private String subtitle;
-	private String detail;
-	private int index = 0;
-	private int duration = 0;
+	private String text;
+	private String answer;
+	private int used = 0;
+	private int starred = 0;
 	
 	public final String getTitle() {
 		return title;
@@ -20,31 +20,31 @@ public final class ItemData extends BaseTask {
 		this.title = title;
 	}
 	
-	public final String getSubtitle() {
-		return subtitle;
+	public final String getText() {
+		return text;
 	}
 	
-	public final void setSubtitle(final String subtitle) {
-		this.subtitle = subtitle;
+	public final void setText(final String text) {
+		this.text = text;
 	}
 	
-	public final String getDetail() {
-		return detail;
+	public final String getAnswer() {
+		return answer;
 	}
 	
-	public final void setDetail(final String detail) {
-		this.detail = detail;
+	public final void setAnswer(final String answer) {
+		this.answer = answer;
 	}
 	
-	public final int getDuration() {
-		return duration;
+	public final int getStarred() {
+		return starred;
 	}
 	
-	public final void setDuration(final int duration) {
-		this.duration = duration;
+	public final void setStarred(final int starred) {
+		this.starred = starred;
 	}
 	
-	public final void setIndex(final int index) {
-		this.index = index;
+	public final void setUsed(final int used) {
+		this.used = used;
 	}
 }

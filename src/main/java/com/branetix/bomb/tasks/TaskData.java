@@ -1,45 +1,46 @@
 package com.branetix.bomb.tasks;
 
 /**
- * Task record with a label, tag and count. Count and level start at zero until they are set.
+ * Game record with a title, description and text. The starred and new flags start at zero until
+ * they are set.
  */
 public class TaskData extends BaseTask {
 
-    private String label;
-    private String hint;
-    private int count = 0;
-    private int level = 0;
-    private String tag;
+    private String title;
+    private String description;
+    private int starred = 0;
+    private int newFlag = 0;
+    private String text;
 
-    public final String getLabel() {
-        return label;
+    public final String getTitle() {
+        return title;
     }
 
-    public final void setLabel(final String label) {
-        this.label = label;
+    public final void setTitle(final String title) {
+        this.title = title;
     }
 
-    public final void setHint(String hint) {
-        this.hint = hint;
+    public final void setDescription(String description) {
+        this.description = description;
     }
 
-    public final int getCount() {
-        return count;
+    public final int getStarred() {
+        return starred;
     }
 
-    public final void setCount(final int count) {
-        this.count = count;
+    public final void setStarred(final int starred) {
+        this.starred = starred;
     }
 
-    public final String getTag() {
-        return tag;
+    public final String getText() {
+        return text;
     }
 
-    public final void setTag(final String tag) {
-        this.tag = tag;
+    public final void setText(final String text) {
+        this.text = text;
     }
 
-    public final void setLevel(final int level) {
-        this.level = level;
+    public final void setNewFlag(final int newFlag) {
+        this.newFlag = newFlag;
     }
 }

@@ -46,18 +46,18 @@ final class DetailsPagerAdapter extends PagerAdapter {
         TextView subtitleView = (TextView) itemView.findViewById(ViewIds.subtitle);
         CheckBox starBox = (CheckBox) itemView.findViewById(ViewIds.star);
         TextView hideTextButton = (TextView) itemView.findViewById(ViewIds.toggleButton);
-        TextView textView = (TextView) itemView.findViewById(ViewIds.detail);
+        TextView answerView = (TextView) itemView.findViewById(ViewIds.detail);
 
         // Every page starts with the show label; the detail text's first visibility comes from the
         // layout.
         YesNoDetailsActivity.underlineText(hideTextButton, activity.showLabel);
-        hideTextButton.setOnClickListener(new TitleToggleListener(activity, textView, hideTextButton));
+        hideTextButton.setOnClickListener(new TitleToggleListener(activity, answerView, hideTextButton));
         titleView.setText(item.getTitle());
-        subtitleView.setText(item.getSubtitle());
+        subtitleView.setText(item.getText());
         subtitleView.setMovementMethod(new ScrollingMovementMethod());
-        textView.setText(item.getDetail());
-        // Checked only when getDuration() returns exactly 1.
-        starBox.setChecked(item.getDuration() == 1);
+        answerView.setText(item.getAnswer());
+        // Checked only when getStarred() returns exactly 1.
+        starBox.setChecked(item.getStarred() == 1);
         starBox.setOnClickListener(new StarClickListener(activity, item, starBox));
 
         activity.viewPager.addView(itemView, 0);

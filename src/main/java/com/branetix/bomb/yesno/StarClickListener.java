@@ -20,8 +20,8 @@ final class StarClickListener implements View.OnClickListener {
 
     public final void onClick(View v) {
         // A CheckBox has already toggled when its click listener runs, so isChecked() is the new
-        // state; item.getPosition() is passed as the row id.
-        PartyDatabase.getInstance(activity).updateFlag("Yesno", "starred", item.getPosition(), starBox.isChecked());
+        // state; item.getId() is the row id.
+        PartyDatabase.getInstance(activity).updateFlag("Yesno", "starred", item.getId(), starBox.isChecked());
     }
 
 }

@@ -104,9 +104,9 @@ public class GamesCatalogueTest {
 			}
 		}
 		final TaskData game = db.getGame(3);
-		assertEquals(game.getTag(), ((TextView) page.findViewById(ViewIds.gameDetailsDescription)).getText().toString());
+		assertEquals(game.getText(), ((TextView) page.findViewById(ViewIds.gameDetailsDescription)).getText().toString());
 		((CheckBox) page.findViewById(ViewIds.gameStar)).performClick();
-		assertEquals(1, db.getGame(3).getCount());
+		assertEquals(1, db.getGame(3).getStarred());
 
 		details.pager.setCurrentItem(2);
 		assertEquals(List.of(3, 2), seen(db));
