@@ -69,14 +69,12 @@ public final class FeedbackPlayer {
 	 */
 	public final int playSound(int sound, int repeat) {
 		AudioManager mgr = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-		int streamId;
-		float streamVolume = (float) mgr.getStreamVolume(AudioManager.STREAM_MUSIC);
+		float streamVolume = mgr.getStreamVolume(AudioManager.STREAM_MUSIC);
 		// Follows the user's music volume, e.g. level 5 of 15 plays at 0.33.
 		streamVolume = streamVolume / mgr.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 		// sound must be 1, 2 or 3; any other key gets null, and unboxing it throws
 		// NullPointerException.
-		streamId = soundPool.play((Integer) soundIds.get(sound), streamVolume, streamVolume, 1, repeat, 1f);
-		return streamId;
+		return soundPool.play((Integer) soundIds.get(sound), streamVolume, streamVolume, 1, repeat, 1f);
 	}
 
 	/**

@@ -109,7 +109,7 @@ public class CustomTasksListActivity extends AdEnabledActivity {
     final void showEditDialog() {
         // If no row has selectedId, the old position is restored and that row's text is shown
         // instead.
-        int columnId = taskCursor.getColumnIndex("text");
+        final int textColumn = taskCursor.getColumnIndex("text");
         // After binding the cursor may point at any row, so move it to the selected one
         final int oldPosition = taskCursor.getPosition();
         final int idColumn = taskCursor.getColumnIndex("_id");
@@ -122,18 +122,18 @@ public class CustomTasksListActivity extends AdEnabledActivity {
         if (!found) {
             taskCursor.moveToPosition(oldPosition);
         }
-        final String text = taskCursor.getString(columnId);
+        final String text = taskCursor.getString(textColumn);
         
         editDialog.showWithText(text);
     }
 
     protected final void updateTask(final long id, final String text) {
-        PartyDatabase.getInstance(CustomTasksListActivity.this).updateText(
+        PartyDatabase.getInstance(this).updateText(
                 tableName, id, text);
     }
 
     protected final void addTask(final String text) {
-        PartyDatabase.getInstance(CustomTasksListActivity.this).insertText(tableName, text);
+        PartyDatabase.getInstance(this).insertText(tableName, text);
         
     }
     

@@ -11,11 +11,11 @@ final class CursorStarClickListener implements View.OnClickListener {
     private final CheckBox starBox;
 
     CursorStarClickListener(final GamesCursorAdapter owner,
-                            final int gameId, final CheckBox gameInfo) {
+                            final int gameId, final CheckBox starBox) {
 
         this.owner = owner;
         this.gameId = gameId;
-        this.starBox = gameInfo;
+        this.starBox = starBox;
     }
 
     @Override

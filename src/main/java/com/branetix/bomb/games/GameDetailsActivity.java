@@ -18,10 +18,10 @@ import java.util.ArrayList;
 public class GameDetailsActivity extends AdEnabledActivity {
 
     /**
-     * The key name is the TaskData class name, but the value stored under it is a game id, not a
-     * page index.
+     * The key name is the TaskData class name; the value stored under it is a game id, not a page
+     * index.
      */
-    public static final String EXTRA_POSITION = TaskData.class.getName();
+    public static final String EXTRA_GAME_ID = TaskData.class.getName();
     protected RelativeLayout root;
     ArrayList gameIds;
     LayoutInflater inflater;
@@ -34,7 +34,7 @@ public class GameDetailsActivity extends AdEnabledActivity {
 
         Bundle extras = getIntent().getExtras();
         // Holds a game id; Bundle.getInt yields 0 when the key is absent.
-        final int position = extras.getInt(EXTRA_POSITION);
+        final int gameId = extras.getInt(EXTRA_GAME_ID);
 
 
         // Get all ids
@@ -56,7 +56,7 @@ public class GameDetailsActivity extends AdEnabledActivity {
         pager.setOnPageChangeListener(new GameDetailsPageListener(this));
 
         // Maps the game id to its page index; indexOf gives -1 when the id is not in gameIds.
-        pager.setCurrentItem(gameIds.indexOf(position));
+        pager.setCurrentItem(gameIds.indexOf(gameId));
 
         adBannerHelper.attachToLayout(root);
         setContentView(root);

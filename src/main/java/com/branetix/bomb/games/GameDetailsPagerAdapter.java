@@ -65,9 +65,9 @@ final class GameDetailsPagerAdapter extends PagerAdapter {
      * True if both objects are equal
      */
     @Override
-    public final boolean isViewFromObject(final View arg0, final Object arg1) {
+    public final boolean isViewFromObject(final View view, final Object object) {
         // A page matches its key because the view itself is returned as the key.
-        return arg0.equals(arg1);
+        return view.equals(object);
     }
 
     @Override

@@ -23,6 +23,6 @@ final class GamesItemSelectedListener implements
     }
 
     @Override
-    public final void onNothingSelected(final AdapterView arg0) {
+    public final void onNothingSelected(final AdapterView parent) {
     }
 }

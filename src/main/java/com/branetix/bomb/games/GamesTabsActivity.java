@@ -6,7 +6,6 @@ import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.widget.TabHost;
-import android.widget.TabWidget;
 
 import com.branetix.bomb.LayoutIds;
 import com.branetix.bomb.StringIds;
@@ -69,9 +68,9 @@ public class GamesTabsActivity extends TabActivity {
         // and the cast truncates any fraction.
         this.getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
-        ((TabWidget) tabHost.getTabWidget()).getChildAt(0)
+        tabHost.getTabWidget().getChildAt(0)
                 .getLayoutParams().height = (int) (30 * metrics.density);
-        ((TabWidget) tabHost.getTabWidget()).getChildAt(1)
+        tabHost.getTabWidget().getChildAt(1)
                 .getLayoutParams().height = (int) (30 * metrics.density);
 
         // The all-games tab is shown first.

@@ -30,8 +30,8 @@ final class RowClickListener implements View.OnClickListener {
             owner.database.markNotNew(gameId);
         }
         Intent intent = new Intent(context, ActivityRegistry.getActivityClass(GameType.GAME_DETAILS));
-        // Passes the game id under EXTRA_POSITION; the details screen maps it to a page index.
-        intent.putExtra(GameDetailsActivity.EXTRA_POSITION, gameId);
+        // Passes the game id under EXTRA_GAME_ID; the details screen maps it to a page index.
+        intent.putExtra(GameDetailsActivity.EXTRA_GAME_ID, gameId);
         context.startActivity(intent);
     }
 }

@@ -13,19 +13,19 @@ final class DetailsPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(int i, float v, int i1) { }
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) { }
 
     /**
-     * Index i must lie within itemIds; the riddle at that index is marked used.
+     * The position must lie within itemIds; the riddle at that index is marked used.
      */
     @Override
-    public final void onPageSelected(int i) {
+    public final void onPageSelected(int position) {
         // Mark the riddle used, as opening it from the list does
-        int id = (Integer) activity.itemIds.get(i);
+        int id = (Integer) activity.itemIds.get(position);
         PartyDatabase.getInstance(activity).markUsed("Yesno", id);
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) { }
+    public final void onPageScrollStateChanged(int state) { }
 
 }

@@ -13,8 +13,8 @@ final class GameItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public final void onItemClick(AdapterView<?> adapterView, View view, int index, long l) {
-        Log.d("Party", "Click: " + index + " " + l);
+    public final void onItemClick(AdapterView<?> adapterView, View view, int index, long id) {
+        Log.d("Party", "Click: " + index + " " + id);
         // Saves the list's scroll offsets so onWindowFocusChanged can restore them after reloading
         // the cursor.
         activity.scrollX = activity.gameList.getScrollX();

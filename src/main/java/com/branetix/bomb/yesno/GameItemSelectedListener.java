@@ -17,8 +17,8 @@ final class GameItemSelectedListener implements AdapterView.OnItemSelectedListen
     }
 
     @Override
-    public final void onItemSelected(AdapterView<?> adapterView, View view, int index, long l) {
-        Log.d("Party", "Selected: " + index + " " + l);
+    public final void onItemSelected(AdapterView<?> adapterView, View view, int index, long id) {
+        Log.d("Party", "Selected: " + index + " " + id);
     }
 
     @Override

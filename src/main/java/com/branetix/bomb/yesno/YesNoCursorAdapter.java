@@ -38,9 +38,8 @@ public final class YesNoCursorAdapter extends android.widget.CursorAdapter {
 
     @Override
     public final void bindView(View view, Context context, Cursor cursor) {
-        int pos = cursor.getColumnIndex(BaseColumns._ID);
-        // position holds the row's _id value, not the list index; both listeners receive it.
-        final int position = cursor.getInt(pos);
+        // The row's _id, which both listeners receive.
+        final int itemId = cursor.getInt(cursor.getColumnIndex(BaseColumns._ID));
 
         TextView titleView = (TextView) view.findViewById(ViewIds.title);
         TextView textView = (TextView) view.findViewById(ViewIds.text);
@@ -71,9 +70,9 @@ public final class YesNoCursorAdapter extends android.widget.CursorAdapter {
         }
 
         // Listeners are made on every bind so they carry this row's id and used flag.
-        starBox.setOnClickListener(new StarCheckListener(this, position, starBox));
+        starBox.setOnClickListener(new StarCheckListener(this, itemId, starBox));
         LinearLayout mainLayout = (LinearLayout) view.findViewById(ViewIds.itemLayout);
-        mainLayout.setOnClickListener(new OpenDetailsListener(this, used, position, context));
+        mainLayout.setOnClickListener(new OpenDetailsListener(this, used, itemId, context));
     }
 
 }

@@ -63,9 +63,9 @@ public class YesNoDetailsActivity extends AdEnabledActivity {
         showLabel = getResources().getString(StringIds.showLabel);
         hideLabel = getResources().getString(StringIds.hideLabel);
 
-        FrameLayout.LayoutParams rlp =
+        FrameLayout.LayoutParams layoutParams =
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        rootLayout.addView(viewPager, rlp);
+        rootLayout.addView(viewPager, layoutParams);
 
         inflater = LayoutInflater.from(getApplicationContext());
 
@@ -83,10 +83,9 @@ public class YesNoDetailsActivity extends AdEnabledActivity {
     /**
      * Underlines whichever label is passed, show or hide, over its whole length.
      */
-    static void underlineText(TextView textView, String hideLabel) {
-        SpannableString spanString = new SpannableString(hideLabel);
-        UnderlineSpan u = new UnderlineSpan();
-        spanString.setSpan(u, 0, spanString.length(), 0);
+    static void underlineText(TextView textView, String label) {
+        SpannableString spanString = new SpannableString(label);
+        spanString.setSpan(new UnderlineSpan(), 0, spanString.length(), 0);
         textView.setText(spanString);
     }
 

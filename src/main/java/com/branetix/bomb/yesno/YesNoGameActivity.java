@@ -43,7 +43,6 @@ public class YesNoGameActivity extends NormalBaseActivity {
     }
 
     private void reloadCursor() {
-        String orderField = "_id";
         final Cursor previous = cursor;
         // All rows, highest _id first, with the columns YesNoCursorAdapter reads by name.
         cursor = PartyDatabase.getInstance(this).getReadableDatabase()
@@ -55,7 +54,7 @@ public class YesNoGameActivity extends NormalBaseActivity {
                                 "answer",
                                 "starred",
                                 "used"},
-                        null, null, null, null, orderField + " DESC");
+                        null, null, null, null, "_id DESC");
 
         adapter = new YesNoCursorAdapter(PartyDatabase.getInstance(this), this, cursor);
         gameList.setAdapter(adapter);
