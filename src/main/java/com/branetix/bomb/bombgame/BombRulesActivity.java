@@ -29,12 +29,12 @@ public class BombRulesActivity extends AbstractRulesActivity {
         super.onCreate(savedInstanceState);
 
         // Inflated with no parent, so the layout params are supplied when it is added to the root.
-        final View countdownView = LayoutInflater.from(this).inflate(LayoutIds.bombCount, null);
+        final View countEntryView = LayoutInflater.from(this).inflate(LayoutIds.bombCount, null);
 		final RelativeLayout root = (RelativeLayout)findViewById(ViewIds.rulesRoot);
 		final RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 		params.addRule(RelativeLayout.CENTER_HORIZONTAL);
 		params.addRule(RelativeLayout.BELOW, ViewIds.rulesDescription);
-		root.addView(countdownView, params);
+		root.addView(countEntryView, params);
 		
 		countView = (TextView)root.findViewById(ViewIds.bombCount);
 		// The starting value 3 lies inside the accepted range of 2 to 20.

@@ -39,8 +39,8 @@ public class BottleSettingsActivity extends Activity {
 		allButton = (RadioButton) findViewById(ViewIds.modeAllRadio);
 		customTasksLink = (TextView) findViewById(ViewIds.customTasksLink);
 		customTasksLink.setOnClickListener(clickListener);
-		final ImageView startView = (ImageView)findViewById(ViewIds.customTasksImage);
-        startView.setOnClickListener(clickListener);
+		final ImageView tasksImage = (ImageView)findViewById(ViewIds.customTasksImage);
+        tasksImage.setOnClickListener(clickListener);
 		
 		prefs = getSharedPreferences("BombSharedPref", Context.MODE_PRIVATE);
 		prefsEditor = prefs.edit();

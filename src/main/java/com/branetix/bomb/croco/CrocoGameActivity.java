@@ -24,7 +24,7 @@ public class CrocoGameActivity extends AdEnabledActivity {
     ImageView hiddenEyeIcon;
     private TextView titleView;
     
-    /** true if closedEyeIcon is visible, false if openEyeIcon is visible */
+    /** true while the task text and openEyeIcon show, false while closedEyeIcon shows */
     boolean eyeOpen = true;
     private int taskType;
     private int taskLevel;

@@ -16,7 +16,7 @@ import com.branetix.bomb.tasks.DisplayMode;
  */
 public class FantsGameActivity extends AdEnabledActivity {
 
-    private TextView titleView;
+    private TextView textView;
     private DisplayMode mode = DisplayMode.STANDARD;
 
     @Override
@@ -25,13 +25,13 @@ public class FantsGameActivity extends AdEnabledActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         setContentView(LayoutIds.fantsGame);
-        titleView = (TextView) findViewById(ViewIds.fantsText);
+        textView = (TextView) findViewById(ViewIds.fantsText);
 
         ImageView refreshImage = (ImageView) findViewById(ViewIds.fantsRefresh);
         refreshImage.setOnClickListener(new FantsGameClickListener(this));
 
         // Fill the text once, before any tap.
-        refreshTitle();
+        refreshText();
         adBannerHelper.showBanner(ViewIds.fantsAdContainer);
 
     }
@@ -40,9 +40,9 @@ public class FantsGameActivity extends AdEnabledActivity {
      * Package-private for FantsGameClickListener. mode is always STANDARD here because this class
      * never reassigns it.
      */
-    final void refreshTitle() {
+    final void refreshText() {
         String newText = PartyDatabase.getInstance(this).getRandomTextOfType("Fants", mode);
-        titleView.setText(newText);
+        textView.setText(newText);
     }
 
 

@@ -15,6 +15,6 @@ final class FantsGameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        activity.refreshTitle();
+        activity.refreshText();
     }
 }

@@ -2,7 +2,6 @@ package com.branetix.bomb.games;
 
 import android.app.TabActivity;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.widget.TabHost;
@@ -33,7 +32,6 @@ public class GamesTabsActivity extends TabActivity {
         // is built.
         setContentView(LayoutIds.gamesTabs);
 
-        Resources res = getResources();
         TabHost tabHost = getTabHost(); // The activity TabHost
         TabHost.TabSpec spec; // Resusable TabSpec for each tab
         Intent intent; // Reusable Intent for each tab
