@@ -5,11 +5,11 @@ package com.branetix.bomb;
  */
 public final class LayoutIds {
 
-	public static final int	bombCount	= R.layout.bomb_count;
 	public static final int	bombGame	= R.layout.bomb_game;
 	public static final int	bottleGame	= R.layout.bottle_game;
-	public static final int	bottleRules	= R.layout.bottle_rules;
+	public static final int	bombCount	= R.layout.bomb_count;
 	public static final int	bottleSettings	= R.layout.bottle_settings;
+	public static final int	bottleRules	= R.layout.bottle_rules;
 	public static final int	crocoGame	= R.layout.croco_game;
 	public static final int	crocoRules	= R.layout.croco_rules;
 	public static final int	crocoSettings	= R.layout.croco_settings;
